@@ -1,0 +1,71 @@
+package ru.velreza.rfpl2011;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+public class tablePlayerGetList {
+	ArrayList<TableInformation> teams = new ArrayList<TableInformation>();
+	
+	public ArrayList<TableInformation> execureHttpGet(String itemName) throws Exception {
+
+		try{
+			
+			String url = "league-feed.example/pl/2010/stats/stats_";
+			url = url.concat(String.valueOf(itemName));
+			url = url.concat(".xml");
+			
+			URL text = new URL("http://" + url);
+			DocumentBuilderFactory dbf = DocumentBuilderFactory
+			.newInstance();
+			DocumentBuilder db = dbf.newDocumentBuilder();
+			Document doc = db.parse(new InputSource(text.openStream()));
+			doc.getDocumentElement().normalize();
+			NodeList nodeList = doc.getElementsByTagName("roaster");
+			for (int i = 0; i < nodeList.getLength(); i++) {
+				NodeList properties = nodeList.item(i).getChildNodes();
+            	for (int j = 0; j < properties.getLength(); j++) {
+            		Node property = properties.item(j);
+            		String name = property.getFirstChild().getNodeValue();				                            
+            		NamedNodeMap attributes = property.getAttributes();
+            		
+            		String num = attributes.getNamedItem("num").getNodeValue();
+                    String games = attributes.getNamedItem("matches").getNodeValue();
+                    String wins = attributes.getNamedItem("min").getNodeValue();
+                    String draw = attributes.getNamedItem("yellow").getNodeValue();
+                    String lose = attributes.getNamedItem("red").getNodeValue();
+                    String goals = attributes.getNamedItem("goal").getNodeValue();
+                    String points = attributes.getNamedItem("amplua").getNodeValue();
+            		
+                    teams.add(new TableInformation(null,num+" "+name," "+games+" "," "+wins+" "," "+draw+" "," "+lose+" ", " "+goals+" "," "+points+" "));
+            		
+            	}
+            }                       				
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+		catch (Throwable t) {}
+		//Сортировка списка игроков
+		Comparator<TableInformation> snorderer = new Comparator<TableInformation>(){
+			public int compare(TableInformation o1, TableInformation o2) {
+				return o1.compareTo(o2);
+			}
+		};
+		
+		Collections.sort(teams, snorderer);
+		return teams;
+	}
+	
+}
