@@ -101,8 +101,10 @@ public class GamesAdapter extends ArrayAdapter<Game> {
 		if(!period.equalsIgnoreCase("0")){
 			scoreView.setText(label2);
 			indicatorView.setText(">");
+			indicatorView.setVisibility(0);
 		}else{
-			// 4 is View.INVISIBLE, so the indicator still takes up its space in the row.
+			// 4 is View.INVISIBLE, so the indicator still takes up its space in the row; 0 above
+			// is View.VISIBLE, for a reused row.
 			indicatorView.setVisibility(4);
 		}
 			

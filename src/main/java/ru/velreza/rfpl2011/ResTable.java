@@ -182,6 +182,10 @@ public class ResTable extends Activity{
     		intent = new Intent(Intent.ACTION_VIEW);
     		intent.setClass(this, football.class);
     		break;
+    	case R.id.settings_tab:
+    		intent = new Intent(Intent.ACTION_VIEW);
+    		intent.setClass(this, Preferences.class);
+    		break;
     	}
     	startActivity(intent);
     	// Each menu choice replaces this screen rather than stacking on it, including choosing

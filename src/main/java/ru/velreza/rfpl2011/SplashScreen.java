@@ -14,6 +14,8 @@ public class SplashScreen extends Activity {
 public void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
 setContentView(R.layout.main);
+// The update-time service runs from the app's start.
+startService(new Intent(this, ServiceExample.class));
 Thread splashThread = new Thread() {
 @Override
 public void run() {

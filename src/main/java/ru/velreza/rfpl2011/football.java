@@ -176,6 +176,11 @@ public class football extends Activity implements View.OnClickListener  {
 			intent = new Intent(Intent.ACTION_VIEW);
 			intent.setClass(this, football.class);
 			break;			
+
+		case R.id.settings_tab:
+			intent = new Intent(Intent.ACTION_VIEW);
+			intent.setClass(this, Preferences.class);
+			break;
 		}
 
 		startActivity(intent);

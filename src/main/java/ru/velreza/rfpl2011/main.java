@@ -117,17 +117,19 @@ public class main extends Activity implements View.OnClickListener {
 	    			bA = new GamesAdapter(this.getApplicationContext(), R.layout.online_game, inform);
 					lV.setAdapter(bA);
 				}
-				// This thread compares the server's time of the last online update
-				// with the stored one and reloads the online games list when it differs.
+				// This thread posts a check to the list every timeupdate ms: the check compares
+				// the server's time of the last online update with the stored one and reloads
+				// the online games list when it differs.
 				Thread Test = new Thread() { 
 					  public void run() { 
+						  while (!isFinishing()) {
 						  lV.post(new Runnable() { 
 							  public void run() {
 								  try {
 									// get time of last online update
 									String Time = timeInformation.execureHttpGet("online");
 									// if time has been changed, refresh online.xml
-									if (!timeUpdateO.equalsIgnoreCase(Time))  {
+									if (!Time.equalsIgnoreCase(timeUpdateO))  {
 										timeUpdateO = Time;
 										isUpdate = true;
 									} else {
@@ -136,12 +138,10 @@ public class main extends Activity implements View.OnClickListener {
 									
 									if(isUpdate) {
 										onlineInformation = new mainGameList();
-										// A reload only replaces inform; the adapter still holds
-										// the old list, so the screen does not change.
 										inform = onlineInformation.execureHttpGet();
+										bA = new GamesAdapter(getApplicationContext(), R.layout.online_game, inform);
+										lV.setAdapter(bA);
 									}
-									// sleep refresh timer
-									Thread.sleep(timeupdate);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
 								} catch (Exception e) {
@@ -149,6 +149,13 @@ public class main extends Activity implements View.OnClickListener {
 								}
 							} 
 						}); 
+						  // sleep refresh timer
+						  try {
+							  Thread.sleep(timeupdate);
+						  } catch (InterruptedException e) {
+							  return;
+						  }
+						  }
 					 }
 				};
 				Test.start();

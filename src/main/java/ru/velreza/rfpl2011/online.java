@@ -85,11 +85,9 @@ public class online extends Activity implements View.OnClickListener {
 		super.onStart(); 
 		// refresh interval 
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-		// This preference value is overwritten on the next line, so the interval is always one
-		// minute.
 		timeupdate =  new Long (prefs.getInt("seekBarPreferenceTranslation", 1));
-		// 1*60*1000 = 60000 ms.
-		timeupdate= 1*60*1000;
+		// minutes to milliseconds
+		timeupdate= timeupdate*60*1000;
 		try {
 			// if there is no game info yet
 			if(timeUpdateO == null && onlineInformation.onlineInformation.isEmpty()){
@@ -137,17 +135,19 @@ public class online extends Activity implements View.OnClickListener {
 		    	bA = new TableRowAdapter(this.getApplicationContext(), R.layout.table, inform);
 				lV.setAdapter(bA);
 			}
-			// This thread compares the server's time of the last match translation
-			// with the stored one and reloads the match events when it differs.
+			// This thread posts a check to the list every timeupdate ms: the check compares
+			// the server's time of the last match translation with the stored one and reloads
+			// the match events when it differs.
 			Thread Test = new Thread() { 
 				  public void run() { 
+					  while (!isFinishing()) {
 					  lV.post(new Runnable() { 
 						  public void run() {
 							  try {
 								// get time of last match translation
 								String Time = timeInformation.execureHttpGet("translation_" + itemName);
 								// if time has been changed, refresh match events
-								if (!timeUpdateO.equalsIgnoreCase(Time))  {
+								if (!Time.equalsIgnoreCase(timeUpdateO))  {
 									timeUpdateO =  Time;
 									isUpdate = true;
 								} else {
@@ -155,8 +155,7 @@ public class online extends Activity implements View.OnClickListener {
 								}
 								
 								if(isUpdate){
-									// The reloaded list is not given to the adapter, so the
-									// visible rows stay as they were.
+									onlineInformation = new onlineGetList();
 									inform = onlineInformation.execureHttpGet(itemName);
 									for (int i = 0; i < inform.size(); i++) {
 										if (inform.get(i).getTime() != null) {
@@ -191,9 +190,9 @@ public class online extends Activity implements View.OnClickListener {
 											}
 										}
 									}
+									bA = new TableRowAdapter(getApplicationContext(), R.layout.table, inform);
+									lV.setAdapter(bA);
 								}
-								// sleep refresh timer
-								Thread.sleep(timeupdate);
 							} catch (InterruptedException e) {
 								e.printStackTrace();
 							} catch (Exception e) {
@@ -201,6 +200,13 @@ public class online extends Activity implements View.OnClickListener {
 							}
 						} 
 					}); 
+					  // sleep refresh timer
+					  try {
+						  Thread.sleep(timeupdate);
+					  } catch (InterruptedException e) {
+						  return;
+					  }
+					  }
 				 }
 			};
 			Test.start();
