@@ -15,7 +15,8 @@ import java.util.TimerTask;
 public class ServiceExample extends Service{
 	private static final String TAG = ServiceExample.class.getSimpleName();
 	private static final long UPDATE_INTERVAL = 5000; 
-	public String Time;
+	// Empty, not null, until the first refresh: the toast below shows it at once.
+	public String Time = "";
 	public timeUpdate timeInformation = new timeUpdate();
 	   
 	private Timer timer = new Timer();

@@ -68,14 +68,14 @@ class Feeds extends ExternalResource {
 		f.setLastModified(ms);
 	}
 
-	/** The visible texts of each row the list's adapter shows, joined by spaces. */
+	/** The visible texts of each row the list's adapter shows, joined by single spaces. */
 	static List<String> rows(ListView list) {
 		List<String> rows = new ArrayList<String>();
 		ListAdapter adapter = list.getAdapter();
 		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
 			StringBuilder row = new StringBuilder();
 			texts(adapter.getView(i, null, list), row);
-			rows.add(row.toString().trim());
+			rows.add(row.toString().trim().replaceAll("\\s+", " "));
 		}
 		return rows;
 	}
