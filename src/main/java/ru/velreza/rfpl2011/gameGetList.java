@@ -74,9 +74,10 @@ public class gameGetList {
     			int propertiesCount = properties.getLength();			
     			for (int j=0; j<properties.getLength();j++){
     			  	Node property = properties.item(j);
+    			  	if (property.getNodeType() != Node.ELEMENT_NODE) continue;
     	    		
-    	    		// Each child must have a first child and these attributes; whitespace text
-    	    		// nodes or a missing attribute throw, and parsing stops at that point.
+    	    		// Text between elements is skipped above; each element must have a first child and
+    	    		// these attributes, and a missing attribute throws and stops parsing at that point.
     	    		String name = property.getFirstChild().getNodeValue(); 
     	    		NamedNodeMap attributes = property.getAttributes();
     	    		String id = attributes.getNamedItem("id").getNodeValue(); 
@@ -110,6 +111,7 @@ public class gameGetList {
     	    		for (int j=0; j<properties.getLength();j++) {
     	    			
     	    			Node property = properties.item(j); 	    		
+    	    			if (property.getNodeType() != Node.ELEMENT_NODE) continue;
     	    			String name = property.getFirstChild().getNodeValue(); 
     	    			NamedNodeMap attributes = property.getAttributes();
     	    			String id = attributes.getNamedItem("id").getNodeValue(); 

@@ -52,13 +52,14 @@ public class mainGameList {
 				doc.getDocumentElement().normalize();
 				NodeList nodeList = doc.getElementsByTagName("RFPL");
 				for (int i = 0; i < nodeList.getLength(); i++) {
-					// Each child of an RFPL element is taken as one game; a text node among them
-					// has no attributes and no first child, so it throws and ends the whole parse.
+					// Each element child of an RFPL element is taken as one game; text between
+					// them, such as indentation, is skipped.
 					NodeList properties = nodeList.item(i).getChildNodes();
 					properties.getLength();
 					// games
 					for (int j = 0; j < properties.getLength(); j++) {
 						Node property = properties.item(j);
+						if (property.getNodeType() != Node.ELEMENT_NODE) continue;
 						String name = property.getFirstChild().getNodeValue();
 						// attributes
 						NamedNodeMap attributes = property.getAttributes();

@@ -32,6 +32,7 @@ public class monthGetList {
 				NodeList properties = nodeList.item(i).getChildNodes();
 				for (int j = 0; j < properties.getLength(); j++) {
 					Node property = properties.item(j);
+					if (property.getNodeType() != Node.ELEMENT_NODE) continue;
 					String name = property.getFirstChild().getNodeValue();
 					String id = property.getAttributes().getNamedItem("id").getNodeValue();
 					teams.add(new Month(name, id));

@@ -34,6 +34,7 @@ public class onlineGetList {
 				NodeList properties = nodeList.item(i).getChildNodes();
 				for (int j = 0; j < properties.getLength(); j++) {
 					Node property = properties.item(j);
+					if (property.getNodeType() != Node.ELEMENT_NODE) continue;
 					String comment = property.getFirstChild().getNodeValue();
 					NamedNodeMap attributes = property.getAttributes();
 					// Строка без времени - простой комментарий, online не ставит ей иконку;

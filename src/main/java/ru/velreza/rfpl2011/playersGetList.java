@@ -51,6 +51,7 @@ public class playersGetList {
                         for (int j = 0; j < properties.getLength(); j++) {
                             //берем имени следующего потомка в списке элемент
                             Node property = properties.item(j);
+                            if (property.getNodeType() != Node.ELEMENT_NODE) continue;
                             //добываем значение первого потомка (текст внутри тега .. )
                             String name = property.getFirstChild().getNodeValue();
                             

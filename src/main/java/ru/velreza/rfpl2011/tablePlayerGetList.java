@@ -36,6 +36,7 @@ public class tablePlayerGetList {
 				NodeList properties = nodeList.item(i).getChildNodes();
             	for (int j = 0; j < properties.getLength(); j++) {
             		Node property = properties.item(j);
+            		if (property.getNodeType() != Node.ELEMENT_NODE) continue;
             		String name = property.getFirstChild().getNodeValue();				                            
             		NamedNodeMap attributes = property.getAttributes();
             		

@@ -58,10 +58,12 @@ public class teamPlayersGetList {
 	                NodeList properties = node.getChildNodes();
 	                    for (int j = 0; j < properties.getLength(); j++) {                 
 	                    	Node property = properties.item(j);
+	                    	if (property.getNodeType() != Node.ELEMENT_NODE) continue;
 	                        String sostav = property.getAttributes().getNamedItem("name").getNodeValue();
 	                        NodeList list = property.getChildNodes();
 	                        for (int k = 0; k < list.getLength();k++){
 	                        	Node elem = list.item(k);
+	                        	if (elem.getNodeType() != Node.ELEMENT_NODE) continue;
 	                        	NamedNodeMap attributes = elem.getAttributes();
 	                        	String FIO = elem.getFirstChild().getNodeValue();
 	                        	String number = attributes.getNamedItem("number").getNodeValue();
