@@ -49,6 +49,8 @@ Bitmap pick;
 		Was_born=tmp.getWas_born();
 		Rost=tmp.getRost();
 		weght=tmp.getWeght();
+		amplya=tmp.getAmplya();
+		pick=tmp.getPick();
 		
 		
 		icon = tmp.getIcon();
@@ -86,8 +88,6 @@ Bitmap pick;
 		holder.amplya.setText(amplya);
 		
 		
-		// pick is never assigned in this class, so this sets a null bitmap unless it is set
-		// elsewhere.
 		holder.pick.setImageBitmap(pick);
 		
 

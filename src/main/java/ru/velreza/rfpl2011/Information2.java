@@ -95,14 +95,14 @@ public class Information2 implements Comparable<Information2>{
 		               pick = BitmapFactory.decodeStream(buf_stream); 
 		                
 		                
-		                // On an exception before these lines the stream and connection stay open
-		                // and remain in the fields.
+		                // On an exception before these lines the catch below disconnects instead.
 		                buf_stream.close();
 		                conn.disconnect();
 		                buf_stream = null;
 		                conn = null;
 					} catch (Exception e) {
 					       
+						if (conn != null) conn.disconnect();
 				        	
 				        }
 		 }

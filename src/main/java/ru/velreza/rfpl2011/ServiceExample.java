@@ -15,8 +15,9 @@ import java.util.TimerTask;
 public class ServiceExample extends Service{
 	private static final String TAG = ServiceExample.class.getSimpleName();
 	private static final long UPDATE_INTERVAL = 5000; 
-	// Empty, not null, until the first refresh: the toast below shows it at once.
-	public String Time = "";
+	// Empty, not null, until the first refresh: the toast below shows it at once. Volatile, as the
+	// timer's thread writes it and the main thread reads it.
+	public volatile String Time = "";
 	public timeUpdate timeInformation = new timeUpdate();
 	   
 	private Timer timer = new Timer();
@@ -38,14 +39,17 @@ public class ServiceExample extends Service{
 	@Override
 	public synchronized void onDestroy() {
 		super.onDestroy();
+		timer.cancel();
 	}
 
 	@Override
 	public synchronized void onStart(Intent intent, int startid) {
 		super.onStart(intent, startid);
 	
-		// Runs refreshFeed at once, then every 60000 ms (5000 * 12); each onStart call schedules a
-		// further task on the same timer.
+		// Runs refreshFeed at once, then every 60000 ms (5000 * 12); a further onStart call replaces
+		// the timer, so only one task runs.
+		timer.cancel();
+		timer = new Timer();
 		timer.scheduleAtFixedRate(new TimerTask(){ public void run() {refreshFeed();}}, 0, UPDATE_INTERVAL*12);
 		// The toast shows Time as it is now, before the first refresh has finished.
 		Toast.makeText(this, Time, Toast.LENGTH_LONG).show();

@@ -24,6 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -133,9 +135,19 @@ public class LeagueTest {
 	@Test
 	public void serviceKeepsTheOnlineFeedsUpdateTime() throws Exception {
 		new File(feeds.root, "scores.example/pl/2010/online.xml").setLastModified(1300000000000L);
-		ServiceExample s = Robolectric.buildService(ServiceExample.class).create().startCommand(0, 1).get();
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		ServiceController<ServiceExample> c = Robolectric.buildService(ServiceExample.class).create().startCommand(0, 1);
+		ServiceExample s = c.get();
 		Feeds.await(() -> !s.Time.isEmpty());
 		assertEquals("Sun, 13 Mar 2011 07:06:40 GMT", s.Time);
+		// Its timer's thread ends when the service is destroyed.
+		c.destroy();
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(t) && t.getName().startsWith("Timer-")) {
+				t.join(5000);
+				assertFalse(t.isAlive());
+			}
+		}
 	}
 
 	@Test
