@@ -54,8 +54,7 @@ public class GamesAdapter extends ArrayAdapter<Game> {
 
 
 	public View newView(LayoutInflater mInflater,ViewGroup parent) {
-		LayoutInflater layoutInflauter = mInflater;
-		 return layoutInflauter.inflate(R.layout.online_game, parent, false);
+		 return mInflater.inflate(R.layout.online_game, parent, false);
 	}
 
 
@@ -64,8 +63,6 @@ public class GamesAdapter extends ArrayAdapter<Game> {
 		TextView labelView = (TextView) view.findViewById(R.id.game2);
 		TextView scoreView = (TextView) view.findViewById(R.id.score2);
 		TextView dateView=(TextView) view.findViewById(R.id.match2);
-		TextView timeView=(TextView) view.findViewById(R.id.match2);
-		TextView statView=(TextView) view.findViewById(R.id.match2);
 		TextView indicatorView=(TextView) view.findViewById(R.id.image1);
 		
 		
@@ -85,8 +82,8 @@ public class GamesAdapter extends ArrayAdapter<Game> {
 		// time holds seconds as a decimal string; times 1000 gives the milliseconds
 		// SimpleDateFormat expects, e.g. "1300000000" becomes 1300000000000. A non-numeric string
 		// throws NumberFormatException.
-		String dateString = sdf.format(new Long(time)*1000); 
-		String dateString2=new SimpleDateFormat("HH:mm").format(new Long(time)*1000);
+		String dateString = sdf.format(Long.parseLong(time)*1000); 
+		String dateString2=new SimpleDateFormat("HH:mm").format(Long.parseLong(time)*1000);
 
 	
 		

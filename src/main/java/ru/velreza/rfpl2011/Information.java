@@ -53,7 +53,6 @@ Bitmap pick;
 		pick=tmp.getPick();
 		
 		
-		icon = tmp.getIcon();
 		
 		
 	
@@ -83,9 +82,6 @@ Bitmap pick;
 		holder.Team.setText(Team);
 		holder.Was_born.setText(Was_born);
 		holder.weght.setText(weght);
-		holder.amplya.setText(amplya);
-		holder.amplya.setText(amplya);
-		holder.amplya.setText(amplya);
 		
 		
 		holder.pick.setImageBitmap(pick);

@@ -63,7 +63,6 @@ public class Information2 implements Comparable<Information2>{
 		this.Was_born=was_born;
 		this.Rost=rost;
 		this.weght=weght;
-		this.icon = icon;
 		
 	}
 	
@@ -80,7 +79,6 @@ public class Information2 implements Comparable<Information2>{
 		this.weght=weght; 
 		this.num=N;
 		
-		Drawable d=null;
 		
 		 if (iconURL != null) {
 				try {
@@ -106,8 +104,7 @@ public class Information2 implements Comparable<Information2>{
 				        	
 				        }
 		 }
-		 // d is always null here, so icon is always null after this constructor.
-		 this.icon = d;
+		 this.icon = null;
 		
 		// Codes "1" to "4" map to the four position names; any other value is kept as given, and
 		// null leaves amplya null.

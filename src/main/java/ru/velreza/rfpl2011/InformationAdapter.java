@@ -58,8 +58,7 @@ public class InformationAdapter extends ArrayAdapter<Information2> {
 	
 
 	public View newView(LayoutInflater mInflater,ViewGroup parent) {
-		 LayoutInflater layoutInflauter = mInflater;
-		 return layoutInflauter.inflate(R.layout.list_item3, parent, false);
+		 return mInflater.inflate(R.layout.list_item3, parent, false);
 	}
 
 	

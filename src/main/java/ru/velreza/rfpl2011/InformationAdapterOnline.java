@@ -54,8 +54,7 @@ public class InformationAdapterOnline extends ArrayAdapter<Information2> {
 	
 
 	public View newView(LayoutInflater mInflater,ViewGroup parent) {
-		 LayoutInflater layoutInflauter = mInflater;
-		 return layoutInflauter.inflate(R.layout.list_item_online, parent, false);
+		 return mInflater.inflate(R.layout.list_item_online, parent, false);
 	}
 
 	

@@ -53,8 +53,7 @@ public class MonthListAdapter extends ArrayAdapter<Month> {
 
 
 	public View newView(LayoutInflater mInflater,ViewGroup parent) {
-		LayoutInflater layoutInflauter = mInflater;
-		 return layoutInflauter.inflate(R.layout.month_item, parent, false);
+		 return mInflater.inflate(R.layout.month_item, parent, false);
 	}
 
 

@@ -56,8 +56,7 @@ public class MyListAdapter extends ArrayAdapter<ListItem> {
 
 
 	public View newView(LayoutInflater mInflater,ViewGroup parent) {
-		LayoutInflater layoutInflauter = mInflater;
-		 return layoutInflauter.inflate(R.layout.list_item, parent, false);
+		 return mInflater.inflate(R.layout.list_item, parent, false);
 	}
 
 

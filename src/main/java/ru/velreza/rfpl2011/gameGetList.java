@@ -71,7 +71,6 @@ public class gameGetList {
  
     		for (int i = 0; i < nodeList.getLength(); i++) {		
     			NodeList properties = nodeList.item(i).getChildNodes();
-    			int propertiesCount = properties.getLength();			
     			for (int j=0; j<properties.getLength();j++){
     			  	Node property = properties.item(j);
     			  	if (property.getNodeType() != Node.ELEMENT_NODE) continue;
@@ -107,7 +106,6 @@ public class gameGetList {
     	 
     	    	for (int i = 0; i < nodeList.getLength(); i++) {		
     	    		NodeList properties = nodeList.item(i).getChildNodes();
-    	    		int propertiesCount = properties.getLength();			
     	    		for (int j=0; j<properties.getLength();j++) {
     	    			
     	    			Node property = properties.item(j); 	    		

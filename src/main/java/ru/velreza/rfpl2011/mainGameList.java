@@ -55,7 +55,6 @@ public class mainGameList {
 					// Each element child of an RFPL element is taken as one game; text between
 					// them, such as indentation, is skipped.
 					NodeList properties = nodeList.item(i).getChildNodes();
-					properties.getLength();
 					// games
 					for (int j = 0; j < properties.getLength(); j++) {
 						Node property = properties.item(j);

@@ -85,7 +85,7 @@ public class online extends Activity implements View.OnClickListener {
 		super.onStart(); 
 		// refresh interval 
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-		timeupdate =  new Long (prefs.getInt("seekBarPreferenceTranslation", 1));
+		timeupdate = prefs.getInt("seekBarPreferenceTranslation", 1);
 		// minutes to milliseconds
 		timeupdate= timeupdate*60*1000;
 		try {

@@ -9,7 +9,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -29,13 +28,6 @@ public class playerTable extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.table_player);
                 
-        TextView b1=(TextView)this.findViewById(R.id.button1);
-        TextView b2=(TextView)this.findViewById(R.id.first1);
-        TextView b3=(TextView)this.findViewById(R.id.second1);
-        TextView b4=(TextView)this.findViewById(R.id.third1);
-        TextView b5=(TextView)this.findViewById(R.id.fourth1);
-        TextView b6=(TextView)this.findViewById(R.id.fiveth1);
-        TextView b7=(TextView)this.findViewById(R.id.sixth1);
         lV = (ListView)findViewById(R.id.list);
         res = getResources();
         readData = getIntent().getExtras();

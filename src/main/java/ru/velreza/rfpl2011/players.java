@@ -40,7 +40,7 @@ public class players extends Activity {
     	try{
     		if (list.teams.isEmpty()){
     			teams = list.execureHttpGet(itemName);
-    			InformationAdapter adapter = new InformationAdapter(this, R.layout.list_item3, teams);;
+    			InformationAdapter adapter = new InformationAdapter(this, R.layout.list_item3, teams);
     			lV.setAdapter(adapter);
     		}
     	}

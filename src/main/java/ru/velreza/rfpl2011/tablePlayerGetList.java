@@ -3,7 +3,6 @@ package ru.velreza.rfpl2011;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -59,13 +58,7 @@ public class tablePlayerGetList {
 		}
 		catch (Throwable t) {}
 		//Сортировка списка игроков
-		Comparator<TableInformation> snorderer = new Comparator<TableInformation>(){
-			public int compare(TableInformation o1, TableInformation o2) {
-				return o1.compareTo(o2);
-			}
-		};
-		
-		Collections.sort(teams, snorderer);
+		Collections.sort(teams);
 		return teams;
 	}
 	

@@ -3,7 +3,6 @@ package ru.velreza.rfpl2011;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -84,12 +83,7 @@ public class teamPlayersGetList {
             }
         catch (Throwable t) {}
         //Сортировка
-        Comparator<Information2> snorderer = new Comparator<Information2>(){
-        	public int compare(Information2 o1, Information2 o2) {
-        		return o1.compareTo(o2);
-        	}
-        };
-        Collections.sort(teams, snorderer);
+        Collections.sort(teams);
         return teams;
     }
  }
