@@ -98,11 +98,10 @@ public class GamesAdapter extends ArrayAdapter<Game> {
 		if(!period.equalsIgnoreCase("0")){
 			scoreView.setText(label2);
 			indicatorView.setText(">");
-			indicatorView.setVisibility(0);
+			indicatorView.setVisibility(View.VISIBLE);
 		}else{
-			// 4 is View.INVISIBLE, so the indicator still takes up its space in the row; 0 above
-			// is View.VISIBLE, for a reused row.
-			indicatorView.setVisibility(4);
+			// INVISIBLE keeps the indicator's space in the row; VISIBLE above is for a reused row.
+			indicatorView.setVisibility(View.INVISIBLE);
 		}
 			
 	}

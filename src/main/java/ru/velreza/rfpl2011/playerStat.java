@@ -57,11 +57,11 @@ public class playerStat extends Activity implements View.OnClickListener{
 			// " gives one element and TEAM[1] throws.
 			TEAM = teamName.split(" - ");
 			// showing button "show other team players list"
-			oTeam.setVisibility(0);
+			oTeam.setVisibility(View.VISIBLE);
 		} 
 		else {
-			// 4 is View.INVISIBLE, which keeps the layout space.
-			oTeam.setVisibility(4);
+			// INVISIBLE keeps the layout space.
+			oTeam.setVisibility(View.INVISIBLE);
 		}
 		// get the team name we need
 		String one = TEAM[i];

@@ -58,10 +58,10 @@ public class playerStat2 extends Activity implements View.OnClickListener{
 			// outside the try.
 			if(i == 1) {
 				TEAM = teamName.split(" - ");
-				oTeam.setVisibility(0);
+				oTeam.setVisibility(View.VISIBLE);
 			} 
 			else {
-				oTeam.setVisibility(4);
+				oTeam.setVisibility(View.INVISIBLE);
 			}
 			String one = TEAM[i];
 			// set the button text
