@@ -131,9 +131,9 @@ public class ResTable extends Activity{
 				public void onItemClick(AdapterView<?> parent, View v, int position, long id)
 				{
 					// The adapter must hold TableInformation items, or this cast throws.
-					TableInformation TeamName = (TableInformation) parent.getItemAtPosition(position);
+					TableInformation team = (TableInformation) parent.getItemAtPosition(position);
 				
-					String itemname = TeamName.getId();
+					String itemname = team.getId();
 					Intent intent = new Intent();
 					intent.setClass(ResTable.this, playerTable.class);
 					Bundle b = new Bundle();

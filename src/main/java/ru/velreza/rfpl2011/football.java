@@ -117,8 +117,8 @@ public class football extends Activity implements View.OnClickListener  {
 		lV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 				// The cast assumes the adapter holds ListItem objects, as MyListAdapter does here.
-				ListItem TeamName = (ListItem) adapter.getItemAtPosition(position);
-				String itemname = TeamName.getId();
+				ListItem team = (ListItem) adapter.getItemAtPosition(position);
+				String itemname = team.getId();
 
 				/* Создаём новый интент, загружаем активити игроков */
 				Intent intent = new Intent();

@@ -53,15 +53,15 @@ public class games extends Activity {
 			lV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 					
-					Game TeamName = (Game) adapter.getItemAtPosition(position);
-					String itemname = TeamName.getId();
-					String name = TeamName.getName();
-					String score = TeamName.getScore();
+					Game game = (Game) adapter.getItemAtPosition(position);
+					String itemname = game.getId();
+					String name = game.getName();
+					String score = game.getScore();
 					// The period decides whether a tap does anything; "0" means the match opens
 					// nothing.
-					String isClick = TeamName.getPeriod();
+					String period = game.getPeriod();
 					
-					if (!isClick.equalsIgnoreCase("0")) {
+					if (!period.equalsIgnoreCase("0")) {
 						/* Создаём новый интент, загружаем онлайн-трансляцию матча */
 						Intent intent = new Intent();
 						intent.setClass(games.this, online.class);
@@ -70,7 +70,7 @@ public class games extends Activity {
 						// keys.
 						b.putString("defStrID", itemname);  
 						b.putString("defNameStr", name);
-						b.putString("defStatusStr", isClick);
+						b.putString("defStatusStr", period);
 						b.putString("defScoreStr", score);
 						intent.putExtras(b);
 						startActivity(intent); 

@@ -58,8 +58,8 @@ public class listMonth extends Activity implements View.OnClickListener {
 		/* Слушаем нажатие на кнопки списка */
 		lV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
-				Month TeamName = (Month) adapter.getItemAtPosition(position);
-				String itemname = TeamName.getId();
+				Month month = (Month) adapter.getItemAtPosition(position);
+				String itemname = month.getId();
 
 				/* Создаём новый интент, загружаем список игр месяца */
 				Intent intent = new Intent();

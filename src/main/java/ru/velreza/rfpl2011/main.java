@@ -120,7 +120,7 @@ public class main extends Activity implements View.OnClickListener {
 				// This thread posts a check to the list every timeupdate ms: the check compares
 				// the server's time of the last online update with the stored one and reloads
 				// the online games list when it differs.
-				Thread Test = new Thread() { 
+				Thread refreshThread = new Thread() { 
 					  public void run() { 
 						  while (!isFinishing()) {
 						  lV.post(new Runnable() { 
@@ -158,18 +158,18 @@ public class main extends Activity implements View.OnClickListener {
 						  }
 					 }
 				};
-				Test.start();
+				refreshThread.start();
 				lV.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 					@Override
 					public void onItemClick(AdapterView<?> a, View v, int position, long id) {
 						// id is taken from game info (this ID is displayed on a game score panel) 
-				  		Game  TeamName = (Game) a.getItemAtPosition(position);
-				  		String itemname =  TeamName.getId();
-				  		String name =  TeamName.getName();
-				  		String score =  TeamName.getScore();
-				  		String isClick = TeamName.getPeriod();
+				  		Game  game = (Game) a.getItemAtPosition(position);
+				  		String itemname =  game.getId();
+				  		String name =  game.getName();
+				  		String score =  game.getScore();
+				  		String period = game.getPeriod();
 				  		// a game with period "0" is not opened
-				  		if(!isClick.equalsIgnoreCase("0")) {
+				  		if(!period.equalsIgnoreCase("0")) {
 				  			Intent intent = new Intent();
 				  			intent.setClass(main.this, online.class);
 				    		Bundle b = new Bundle();
@@ -177,7 +177,7 @@ public class main extends Activity implements View.OnClickListener {
 				    		// there.
 				    		b.putString("defStrID", itemname);
 				    		b.putString("defNameStr", name);
-				    		b.putString("defStatusStr", isClick);
+				    		b.putString("defStatusStr", period);
 				    		b.putString("defScoreStr", score);
 				    		intent.putExtras(b);
 				    		startActivity(intent);

@@ -138,7 +138,7 @@ public class online extends Activity implements View.OnClickListener {
 			// This thread posts a check to the list every timeupdate ms: the check compares
 			// the server's time of the last match translation with the stored one and reloads
 			// the match events when it differs.
-			Thread Test = new Thread() { 
+			Thread refreshThread = new Thread() { 
 				  public void run() { 
 					  while (!isFinishing()) {
 					  lV.post(new Runnable() { 
@@ -209,7 +209,7 @@ public class online extends Activity implements View.OnClickListener {
 					  }
 				 }
 			};
-			Test.start();
+			refreshThread.start();
 			// enabling ListView filtering
 			lV.setTextFilterEnabled(true);
 		} catch (Exception e) {
