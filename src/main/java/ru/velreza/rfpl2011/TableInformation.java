@@ -127,23 +127,23 @@ public class TableInformation implements Comparable<TableInformation>{
 		@Override
 		public int compareTo(TableInformation another) {
 			
-			String amplyaO = another.getTotal();
+			String anotherTotal = another.getTotal();
 			
 			// The special pair only matches values with a space on each side, so totals rewritten
 			// by the constructor never hit it. For those two values the order is fixed in both
 			// directions, consistent with each other; all other pairs fall back to case-sensitive
 			// string order.
 			if(this.getTotal().equalsIgnoreCase(" \u043d ")){
-				if(amplyaO.equalsIgnoreCase(" \u043f\u0437 ")){
+				if(anotherTotal.equalsIgnoreCase(" \u043f\u0437 ")){
 					return 1;	
 				}
 		 	}
 			else if(this.getTotal().equalsIgnoreCase(" \u043f\u0437 ")){
-					if(amplyaO.equalsIgnoreCase(" \u043d ")){
+					if(anotherTotal.equalsIgnoreCase(" \u043d ")){
 						return -1;	
 					}
 			}
 			// Throws NullPointerException if this row's total is null.
-			return this.getTotal().compareTo(amplyaO);
+			return this.getTotal().compareTo(anotherTotal);
 		}
 }

@@ -83,9 +83,9 @@ public class gameGetList {
     	    		String round = attributes.getNamedItem("round").getNodeValue(); 
     	    		String tournament = "";
     	    		// Only tournament is optional; it defaults to an empty string when missing.
-    	    		Node currencyAttribTournament = attributes.getNamedItem("tournament");
-    	    		if (currencyAttribTournament != null) {
-    	    		tournament = currencyAttribTournament.getNodeValue();
+    	    		Node attribTournament = attributes.getNamedItem("tournament");
+    	    		if (attribTournament != null) {
+    	    		tournament = attribTournament.getNodeValue();
     	    		}
     	    		String score = attributes.getNamedItem("score").getNodeValue(); 
     	    		String time = attributes.getNamedItem("time").getNodeValue(); 
@@ -115,9 +115,9 @@ public class gameGetList {
     	    			String id = attributes.getNamedItem("id").getNodeValue(); 
     	    			String round = attributes.getNamedItem("round").getNodeValue(); 
     	    			String tournament = "";
-    	    			Node currencyAttribTournament = attributes.getNamedItem("tournament");
-    	    			if (currencyAttribTournament != null) {
-    	    			tournament = currencyAttribTournament.getNodeValue();
+    	    			Node attribTournament = attributes.getNamedItem("tournament");
+    	    			if (attribTournament != null) {
+    	    			tournament = attribTournament.getNodeValue();
     	    			}
     	    			String score = attributes.getNamedItem("score").getNodeValue(); 
     	    			String time = attributes.getNamedItem("time").getNodeValue(); 

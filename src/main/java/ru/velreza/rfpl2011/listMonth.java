@@ -46,7 +46,7 @@ public class listMonth extends Activity implements View.OnClickListener {
 		try{	
 
 			/* Выводим полученный лист */
-			if (list.teams.isEmpty()){
+			if (list.months.isEmpty()){
 				ArrayList<Month> monthName = list.execureHttpGet();
 				MonthListAdapter bA = new MonthListAdapter(this, R.layout.month_item, monthName);
 				lV.setAdapter(bA);

@@ -67,12 +67,12 @@ public class mainGameList {
 						String id = attributes.getNamedItem("id").getNodeValue();
 						String round = attributes.getNamedItem("round").getNodeValue();
 						// "tournament" attribute is optional
-						Node currencyAttribTournament = attributes.
+						Node attribTournament = attributes.
 								getNamedItem("tournament");
 						// Games without the attribute get an empty tournament instead of null.
 						String tournament = "";
-						if (currencyAttribTournament != null) { 
-							tournament = currencyAttribTournament.getNodeValue(); 
+						if (attribTournament != null) { 
+							tournament = attribTournament.getNodeValue(); 
 						}
 						String score = attributes.getNamedItem("score").getNodeValue();
 						String time = attributes.getNamedItem("time").getNodeValue();

@@ -16,7 +16,7 @@ import org.xml.sax.InputSource;
  */
 public class monthGetList {
 
-	ArrayList<Month> teams = new ArrayList<Month>();
+	ArrayList<Month> months = new ArrayList<Month>();
 
 	public ArrayList<Month> execureHttpGet() throws Exception {
 		try {
@@ -35,7 +35,7 @@ public class monthGetList {
 					if (property.getNodeType() != Node.ELEMENT_NODE) continue;
 					String name = property.getFirstChild().getNodeValue();
 					String id = property.getAttributes().getNamedItem("id").getNodeValue();
-					teams.add(new Month(name, id));
+					months.add(new Month(name, id));
 				}
 			}
 		}
@@ -44,6 +44,6 @@ public class monthGetList {
 			e.printStackTrace();
 		}
 		catch (Throwable t) {}
-		return teams;
+		return months;
 	}
 }

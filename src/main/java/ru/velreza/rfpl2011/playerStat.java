@@ -24,12 +24,12 @@ import java.util.ArrayList;
  */
 public class playerStat extends Activity implements View.OnClickListener{
 	// team names taken from the game name
-	String[] TEAM;
+	String[] teamNames;
 	Button tables, teams, games, online, oTeam;
 	
 	ListView lV;
 	
-	String itemName, teamName;
+	String itemName, gameName;
 	
 	teamPlayersGetList teamL;
 	ArrayList<String> team;
@@ -44,18 +44,18 @@ public class playerStat extends Activity implements View.OnClickListener{
 		lV = (ListView) findViewById(R.id.list);
 		readData = this.getIntent().getExtras();
 		itemName = readData.getString("defStrID");
-		teamName = readData.getString("defStrTeam");
+		gameName = readData.getString("defStrTeam");
 	}
 
 	public void onStart() {
 		super.onStart(); 
-		// 0 means the first team; TEAM is split only in that case, so any other flag leaves TEAM
-		// null and the index below throws.
+		// 0 means the first team; teamNames is split only in that case, so any other flag leaves
+		// teamNames null and the index below throws.
 		int i = readData.getInt("defFlag"); //1 - second team
 		if(i == 0) {
 			// The game name is "first - second", e.g. "A - B" gives {"A", "B"}; a name without " -
-			// " gives one element and TEAM[1] throws.
-			TEAM = teamName.split(" - ");
+			// " gives one element and teamNames[1] throws.
+			teamNames = gameName.split(" - ");
 			// showing button "show other team players list"
 			oTeam.setVisibility(View.VISIBLE);
 		} 
@@ -64,16 +64,16 @@ public class playerStat extends Activity implements View.OnClickListener{
 			oTeam.setVisibility(View.INVISIBLE);
 		}
 		// get the team name we need
-		String one = TEAM[i];
+		String teamName = teamNames[i];
 		// set the button text
-		oTeam.setText("\u0455\u043e\u0441\u043c\u043e\u0442\u0440\u0435\u0442\u044c \u0441\u043e\u0441\u0442\u0430\u0432 \u043a\u043e\u043c\u0430\u043d\u0434\u044b " + TEAM[1]);
+		oTeam.setText("\u0455\u043e\u0441\u043c\u043e\u0442\u0440\u0435\u0442\u044c \u0441\u043e\u0441\u0442\u0430\u0432 \u043a\u043e\u043c\u0430\u043d\u0434\u044b " + teamNames[1]);
 		// Player lists are fetched once per activity instance.
 		if(teamL == null) {
 			teamL = new teamPlayersGetList();
 			try {
-				ArrayList<Information2> teams =  teamL.execureHttpGet(itemName, one);
+				ArrayList<Information2> players =  teamL.execureHttpGet(itemName, teamName);
 				InformationAdapterOnline bA =  new InformationAdapterOnline(this, 
-						R.layout.list_item_online, teams);
+						R.layout.list_item_online, players);
 				lV.setAdapter(bA);
 				lV.setTextFilterEnabled(true);
 			} catch (Exception e) {
@@ -90,7 +90,7 @@ public class playerStat extends Activity implements View.OnClickListener{
 			intent = new Intent();
 			intent.setClass(this, playerStat2.class);
     		b.putString("defStrID", itemName);
-    		b.putString("defStrTeam", teamName);
+    		b.putString("defStrTeam", gameName);
     		// playerStat2 reads the same keys; flag 1 selects the second team.
     		b.putInt("defFlag", 1); // 1 - second team
     		intent.putExtras(b);

@@ -23,12 +23,12 @@ import java.util.ArrayList;
  */
 public class playerStat2 extends Activity implements View.OnClickListener{
 	// team names taken from the game name
-	String[] TEAM;
+	String[] teamNames;
 	Button tables, teams, games, online, oTeam;
 	
 	ListView lV;
 	
-	String itemName, teamName;
+	String itemName, gameName;
 	
 	teamPlayersGetList teamL;
 	ArrayList<String> team;
@@ -45,7 +45,7 @@ public class playerStat2 extends Activity implements View.OnClickListener{
 
 		readData = this.getIntent().getExtras();
 		itemName = readData.getString("defStrID");
-		teamName = readData.getString("defStrTeam");
+		gameName = readData.getString("defStrTeam");
 
 	}
 
@@ -54,23 +54,23 @@ public class playerStat2 extends Activity implements View.OnClickListener{
 		// Without extras the screen stays empty.
 		if(readData != null) {
 			int i = readData.getInt("defFlag"); //1 - second team
-			// Only flag 1 fills TEAM; with any other flag TEAM stays null and TEAM[i] throws
-			// outside the try.
+			// Only flag 1 fills teamNames; with any other flag teamNames stays null and teamNames[i]
+			// throws outside the try.
 			if(i == 1) {
-				TEAM = teamName.split(" - ");
+				teamNames = gameName.split(" - ");
 				oTeam.setVisibility(View.VISIBLE);
 			} 
 			else {
 				oTeam.setVisibility(View.INVISIBLE);
 			}
-			String one = TEAM[i];
+			String teamName = teamNames[i];
 			// set the button text
-			oTeam.setText("\u0455\u043e\u0441\u043c\u043e\u0442\u0440\u0435\u0442\u044c \u0441\u043e\u0441\u0442\u0430\u0432 \u043a\u043e\u043c\u0430\u043d\u0434\u044b " + TEAM[0]);
+			oTeam.setText("\u0455\u043e\u0441\u043c\u043e\u0442\u0440\u0435\u0442\u044c \u0441\u043e\u0441\u0442\u0430\u0432 \u043a\u043e\u043c\u0430\u043d\u0434\u044b " + teamNames[0]);
 			if(teamL == null) {
 				teamL = new teamPlayersGetList();
 				try {
-					ArrayList<Information2> teams =  teamL.execureHttpGet(itemName, one);
-					InformationAdapterOnline bA =  new InformationAdapterOnline(this, R.layout.list_item_online, teams);
+					ArrayList<Information2> players =  teamL.execureHttpGet(itemName, teamName);
+					InformationAdapterOnline bA =  new InformationAdapterOnline(this, R.layout.list_item_online, players);
 					lV.setAdapter(bA);
 					lV.setTextFilterEnabled(true);
 				} catch (Exception e) {
@@ -86,7 +86,7 @@ public class playerStat2 extends Activity implements View.OnClickListener{
 			intent = new Intent();
 			intent.setClass(this, playerStat.class);
     		b.putString("defStrID", itemName);
-    		b.putString("defStrTeam", teamName);
+    		b.putString("defStrTeam", gameName);
     		// 0 selects the first team in playerStat.
     		b.putInt("defFlag", 0); 
     		intent.putExtras(b);

@@ -37,7 +37,7 @@ public class playerTable extends Activity {
 	public void onStart(){
 		super.onStart();
     	try{
-    		if (list.teams.isEmpty()){
+    		if (list.players.isEmpty()){
     			
     			ArrayList<TableInformation> tableRow = list.execureHttpGet(itemName);
     			

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public class players extends Activity {
 	
-	ArrayList<Information2> teams;
+	ArrayList<Information2> roster;
 	Resources res;
 	Bundle readData;
 	String itemName;
@@ -38,9 +38,9 @@ public class players extends Activity {
     	readData = getIntent().getExtras();
     	itemName = readData.getString("defStrID");
     	try{
-    		if (list.teams.isEmpty()){
-    			teams = list.execureHttpGet(itemName);
-    			InformationAdapter adapter = new InformationAdapter(this, R.layout.list_item3, teams);
+    		if (list.players.isEmpty()){
+    			roster = list.execureHttpGet(itemName);
+    			InformationAdapter adapter = new InformationAdapter(this, R.layout.list_item3, roster);
     			lV.setAdapter(adapter);
     		}
     	}

@@ -16,8 +16,8 @@ public class playersGetList {
 	
 	//Определение переменных,
 	//важных будет ниже при работе с парсингом
-	ArrayList<Information2> teams = new ArrayList<Information2>();
-	String ur1Part = "http://league-feed.example/";
+	ArrayList<Information2> players = new ArrayList<Information2>();
+	String urlPart = "http://league-feed.example/";
 
     public ArrayList<Information2> execureHttpGet(String teamName)
             throws Exception {
@@ -66,9 +66,9 @@ public class playersGetList {
                             	String w = attributes.getNamedItem("w").getNodeValue();
                             	String amplua = attributes.getNamedItem("amplua").getNodeValue();
                             	String imageIN = attributes.getNamedItem("image").getNodeValue();
-                                String image = ur1Part + imageIN;
+                                String image = urlPart + imageIN;
                             	//добавл€ем это все в список с помощью класса-трансформера
-                                teams.add(new Information2(number, name, null, "ƒата рождени¤: " + date, "–ост: " + r, "¬ес: " + w, amplua, image));
+                                players.add(new Information2(number, name, null, "ƒата рождени¤: " + date, "–ост: " + r, "¬ес: " + w, amplua, image));
 						}
                     }
                 }
@@ -77,6 +77,6 @@ public class playersGetList {
                 	e.printStackTrace();
                 }
                 catch (Throwable t) {}
-                return teams;
+                return players;
         }
 }

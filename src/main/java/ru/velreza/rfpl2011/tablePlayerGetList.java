@@ -14,7 +14,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 public class tablePlayerGetList {
-	ArrayList<TableInformation> teams = new ArrayList<TableInformation>();
+	ArrayList<TableInformation> players = new ArrayList<TableInformation>();
 	
 	public ArrayList<TableInformation> execureHttpGet(String itemName) throws Exception {
 
@@ -41,13 +41,13 @@ public class tablePlayerGetList {
             		
             		String num = attributes.getNamedItem("num").getNodeValue();
                     String games = attributes.getNamedItem("matches").getNodeValue();
-                    String wins = attributes.getNamedItem("min").getNodeValue();
-                    String draw = attributes.getNamedItem("yellow").getNodeValue();
-                    String lose = attributes.getNamedItem("red").getNodeValue();
+                    String minutes = attributes.getNamedItem("min").getNodeValue();
+                    String yellow = attributes.getNamedItem("yellow").getNodeValue();
+                    String red = attributes.getNamedItem("red").getNodeValue();
                     String goals = attributes.getNamedItem("goal").getNodeValue();
-                    String points = attributes.getNamedItem("amplua").getNodeValue();
+                    String amplua = attributes.getNamedItem("amplua").getNodeValue();
             		
-                    teams.add(new TableInformation(null,num+" "+name," "+games+" "," "+wins+" "," "+draw+" "," "+lose+" ", " "+goals+" "," "+points+" "));
+                    players.add(new TableInformation(null,num+" "+name," "+games+" "," "+minutes+" "," "+yellow+" "," "+red+" ", " "+goals+" "," "+amplua+" "));
             		
             	}
             }                       				
@@ -58,8 +58,8 @@ public class tablePlayerGetList {
 		}
 		catch (Throwable t) {}
 		//Сортировка списка игроков
-		Collections.sort(teams);
-		return teams;
+		Collections.sort(players);
+		return players;
 	}
 	
 }

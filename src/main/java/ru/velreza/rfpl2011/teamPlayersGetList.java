@@ -28,16 +28,16 @@ import org.xml.sax.InputSource;
 //ƒл€ списка игроков команд
 
 public class teamPlayersGetList {
-	ArrayList<Information2> teams = new ArrayList<Information2>();
-	String ur1Part = "http://league-feed.example/";	
+	ArrayList<Information2> players = new ArrayList<Information2>();
+	String urlPart = "http://league-feed.example/";	
     String sostav;
     
-    public ArrayList<Information2> execureHttpGet(String teamName, String TEAM) throws Exception {
+    public ArrayList<Information2> execureHttpGet(String matchId, String teamName) throws Exception {
     	
         try
         {
         	String url = "league-feed.example/pl/2010/lineup/lineup_";
-	        url = url.concat(String.valueOf(teamName));
+	        url = url.concat(String.valueOf(matchId));
 	        url = url.concat(".xml");
 	            
 	        URL text = new URL("http://" + url);
@@ -53,7 +53,7 @@ public class teamPlayersGetList {
 	        for (int i = 0; i < nodeList.getLength(); i++) {                 
 	        	Node node = nodeList.item(i);
 	            String team = node.getAttributes().getNamedItem("name").getNodeValue();
-	            if (team.equalsIgnoreCase(TEAM)){
+	            if (team.equalsIgnoreCase(teamName)){
 	                NodeList properties = node.getChildNodes();
 	                    for (int j = 0; j < properties.getLength(); j++) {                 
 	                    	Node property = properties.item(j);
@@ -72,7 +72,7 @@ public class teamPlayersGetList {
 	                            if (amplua.equalsIgnoreCase("з")) amplua = "защитник";
 	                            if (amplua.equalsIgnoreCase("н")) amplua = "нападающий";
 	                            if (amplua.equalsIgnoreCase("в")) amplua = "вратарь";
-	                            teams.add(new Information2(number, FIO, team, sostav, null, null, amplua, null));
+	                            players.add(new Information2(number, FIO, team, sostav, null, null, amplua, null));
 	                        }
 	                    }
 	            }
@@ -83,7 +83,7 @@ public class teamPlayersGetList {
             }
         catch (Throwable t) {}
         //Сортировка
-        Collections.sort(teams);
-        return teams;
+        Collections.sort(players);
+        return players;
     }
  }
