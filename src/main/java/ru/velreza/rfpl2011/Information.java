@@ -23,7 +23,7 @@ public class Information {
 	private ActionItemHolder lastHolder;
 String FIO;
 String URL;
-String amplya;
+String amplua;
 String Team;
 String Was_born;
 String Rost;
@@ -32,25 +32,25 @@ public final int position;
 
 /** Section itself */
 public final LActionsSection section;
-String weght;
+String weight;
 Drawable icon;
-Bitmap pick;
+Bitmap photo;
 	/**
 	 * Copies fields from the adapter's item at this position; an out-of-range position yields null
 	 * from getItem and this throws.
 	 */
 	public Information(InformationAdapter base, int position, LActionsSection section) {
 		
-		Information2 tmp=base.getItem(position);
+		Information2 player=base.getItem(position);
 		
-		FIO=tmp.getFIO();
-		icon=tmp.getIcon();
-		Team=tmp.getTeam();
-		Was_born=tmp.getWas_born();
-		Rost=tmp.getRost();
-		weght=tmp.getWeght();
-		amplya=tmp.getAmplya();
-		pick=tmp.getPick();
+		FIO=player.getFIO();
+		icon=player.getIcon();
+		Team=player.getTeam();
+		Was_born=player.getWas_born();
+		Rost=player.getRost();
+		weight=player.getWeight();
+		amplua=player.getAmplua();
+		photo=player.getPhoto();
 		
 		
 		
@@ -77,14 +77,14 @@ Bitmap pick;
 	protected void inject(ActionItemHolder holder) {
 		
 		holder.FIO.setText(FIO);
-		holder.amplya.setText(amplya);
+		holder.amplua.setText(amplua);
 		holder.Rost.setText(Rost);
 		holder.Team.setText(Team);
 		holder.Was_born.setText(Was_born);
-		holder.weght.setText(weght);
+		holder.weight.setText(weight);
 		
 		
-		holder.pick.setImageBitmap(pick);
+		holder.photo.setImageBitmap(photo);
 		
 
 		
@@ -100,7 +100,7 @@ Bitmap pick;
 			adapter.render(holder.Team, Team);
 			adapter.render(holder.Was_born, Was_born);
 			adapter.render(holder.Rost, Rost);
-			adapter.render(holder.weght, weght);
+			adapter.render(holder.weight, weight);
 		}
 		
 		
@@ -116,12 +116,12 @@ Bitmap pick;
 	 */
 	protected static class ActionItemHolder {
 		TextView FIO;
-		TextView amplya;
+		TextView amplua;
 		TextView Team;
 		TextView Was_born;
 		TextView Rost;
-		TextView weght;
-		ImageView pick;
+		TextView weight;
+		ImageView photo;
 	}
 	
 	/**

@@ -12,23 +12,23 @@ import java.net.URL;
  * Player record; ordering uses the position text built in the longer constructor.
  */
 public class Information2 implements Comparable<Information2>{
-	Bitmap pick;
+	Bitmap photo;
 	HttpURLConnection conn = null; 
     BufferedInputStream buf_stream = null;
 	String FIO;
 	String URL;
-	String amplya;
+	String amplua;
 	 String num;
 	Drawable icon;
 	String Team;
 	String Was_born;
 	String Rost;
-	String weght; 
-	 public Bitmap getPick() {
-		return pick;
+	String weight; 
+	 public Bitmap getPhoto() {
+		return photo;
 	}
-	public void setPick(Bitmap pick) {
-		this.pick = pick;
+	public void setPhoto(Bitmap photo) {
+		this.photo = photo;
 	}
 	public HttpURLConnection getConn() {
 		return conn;
@@ -45,38 +45,38 @@ public class Information2 implements Comparable<Information2>{
 	public String getFIO() {
 		return FIO;
 	}
-	public String getWeght() {
-		return weght;
+	public String getWeight() {
+		return weight;
 	}
 	public String getURL() {
 		return URL;
 	}
-	public String getAmplya() {
-		return amplya;
+	public String getAmplua() {
+		return amplua;
 	}
 	
 	
-	public Information2(Drawable icon,String FIO,String team,String was_born,String rost,String weght){
+	public Information2(Drawable icon,String FIO,String team,String was_born,String rost,String weight){
 		this.FIO=FIO;
 		this.icon=icon;
 		this.Team=team;
 		this.Was_born=was_born;
 		this.Rost=rost;
-		this.weght=weght;
+		this.weight=weight;
 		
 	}
 	
 	/**
 	 * Blocks the calling thread on a network fetch of the photo, so it must not be called on the
-	 * UI thread. Any failure is swallowed and leaves pick null.
+	 * UI thread. Any failure is swallowed and leaves photo null.
 	 */
-	public Information2(String N,String FIO,String team,String was_born,String rost,String weght,String amply,String iconURL){
+	public Information2(String N,String FIO,String team,String was_born,String rost,String weight,String amply,String iconURL){
 		// Name is stored prefixed with the number, e.g. N "7" and FIO "X" give "7 X".
 		this.FIO=N+" "+FIO;
 		this.Team=team;
 		this.Was_born=was_born;
 		this.Rost=rost;
-		this.weght=weght; 
+		this.weight=weight; 
 		this.num=N;
 		
 		
@@ -90,7 +90,7 @@ public class Information2 implements Comparable<Information2>{
 		                conn.connect();
 		                
 		                buf_stream = new BufferedInputStream(conn.getInputStream(), 8192);
-		               pick = BitmapFactory.decodeStream(buf_stream); 
+		               photo = BitmapFactory.decodeStream(buf_stream); 
 		                
 		                
 		                // On an exception before these lines the catch below disconnects instead.
@@ -107,18 +107,18 @@ public class Information2 implements Comparable<Information2>{
 		 this.icon = null;
 		
 		// Codes "1" to "4" map to the four position names; any other value is kept as given, and
-		// null leaves amplya null.
+		// null leaves amplua null.
 		if (amply!=null) {
 			if(amply.equalsIgnoreCase("3")){
-				amplya="ѕолузащитник";
+				amplua="ѕолузащитник";
 			} else if (amply.equalsIgnoreCase("2")) {
-				amplya="«ащитник";
+				amplua="«ащитник";
 			}else if (amply.equalsIgnoreCase("4")) {
-				amplya="Ќападающий";
+				amplua="Ќападающий";
 			}else if (amply.equalsIgnoreCase("1")) {
-				amplya="¬ратарь";
+				amplua="¬ратарь";
 			}else{
-				amplya=amply;
+				amplua=amply;
 			}
 		}
 		
@@ -136,9 +136,6 @@ public class Information2 implements Comparable<Information2>{
 	public String getRost() {
 		return Rost;
 	}
-	public String getWeigth() {
-		return weght;
-	}
 	public Drawable getIcon(){
 		return this.icon;
 	}
@@ -155,14 +152,14 @@ public class Information2 implements Comparable<Information2>{
 	public void setRost(String rost) {
 		Rost = rost;
 	}
-	public void setWeght(String weght) {
-		this.weght = weght;
+	public void setWeight(String weight) {
+		this.weight = weight;
 	}
 	public void setURL(String uRL) {
 		URL = uRL;
 	}
-	public void setAmplya(String amplya) {
-		this.amplya = amplya;
+	public void setAmplua(String amplua) {
+		this.amplua = amplua;
 	}
 	public void setIcon(Drawable icon){
 		this.icon=icon;
@@ -175,23 +172,23 @@ public class Information2 implements Comparable<Information2>{
 	}
 	@Override
 	public int compareTo(Information2 another) {
-		String  amplyaO = another.getAmplya();
-		if(this.getAmplya().equalsIgnoreCase("Ќападающий")){
+		String  anotherAmplua = another.getAmplua();
+		if(this.getAmplua().equalsIgnoreCase("Ќападающий")){
 			
-			if(amplyaO.equalsIgnoreCase("ѕолузащитник")){
+			if(anotherAmplua.equalsIgnoreCase("ѕолузащитник")){
 				return 1;
 			}
 			
 			
-		}else if(this.getAmplya().equalsIgnoreCase("ѕолузащитник")){
-			if(amplyaO.equalsIgnoreCase("Ќападающий")){
+		}else if(this.getAmplua().equalsIgnoreCase("ѕолузащитник")){
+			if(anotherAmplua.equalsIgnoreCase("Ќападающий")){
 				return -1;
 			}
 		}
 		
 		
 		
-		return this.getAmplya().compareTo(amplyaO);
+		return this.getAmplua().compareTo(anotherAmplua);
 	}
 		
 }

@@ -81,10 +81,10 @@ public class InformationAdapter extends ArrayAdapter<Information2> {
 		
 		String label_WasBorn = list.get(position).getWas_born();
 		String label_Rost = list.get(position).getRost();
-		String label_Weight = list.get(position).getWeigth();
+		String label_Weight = list.get(position).getWeight();
 		
-		String label_position = list.get(position).getAmplya();
-		Bitmap icon = list.get(position).getPick();
+		String label_position = list.get(position).getAmplua();
+		Bitmap photo = list.get(position).getPhoto();
 		
 		labelView.setText(label_FIO);
 		labelView3.setText(label_WasBorn);
@@ -97,8 +97,8 @@ public class InformationAdapter extends ArrayAdapter<Information2> {
 	    imView.setClickable(false);
 		// A recycled row may still show the previous player's photo, so the placeholder must be
 		// set when there is none.
-		if (icon!=null) {
-			imView.setImageBitmap(icon);
+		if (photo!=null) {
+			imView.setImageBitmap(photo);
 		}else{
 			imView.setImageResource(R.drawable.player_null);
 		}

@@ -76,7 +76,7 @@ public class InformationAdapterOnline extends ArrayAdapter<Information2> {
 	
 	
 		
-		String label_position = list.get(position).getAmplya();
+		String label_position = list.get(position).getAmplua();
 		
 		
 		// A null position text clears the view, since setText accepts null.
