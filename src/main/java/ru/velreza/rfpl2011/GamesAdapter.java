@@ -72,7 +72,7 @@ public class GamesAdapter extends ArrayAdapter<Game> {
 		
 
 		String label = list.get(position).getName();
-		String label2 = list.get(position).getScore();
+		String score = list.get(position).getScore();
 		String period = list.get(position).getPeriod();
 		String time = list.get(position).getTime();
 		String championship = list.get(position).getTournament();
@@ -96,7 +96,7 @@ public class GamesAdapter extends ArrayAdapter<Game> {
 		// A period of "0" keeps the time in the score view and hides the indicator; a null period
 		// throws here.
 		if(!period.equalsIgnoreCase("0")){
-			scoreView.setText(label2);
+			scoreView.setText(score);
 			indicatorView.setText(">");
 			indicatorView.setVisibility(View.VISIBLE);
 		}else{

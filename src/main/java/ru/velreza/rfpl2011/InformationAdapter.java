@@ -67,13 +67,13 @@ public class InformationAdapter extends ArrayAdapter<Information2> {
 	
 	public void bindView(int position,View view) {
 		 
-		TextView labelView = (TextView) view.findViewById(R.id.FIO);
+		TextView fioView = (TextView) view.findViewById(R.id.FIO);
 		
-		TextView labelView3 = (TextView) view.findViewById(R.id.was_born);
+		TextView wasBornView = (TextView) view.findViewById(R.id.was_born);
 		
-		TextView labelView4 = (TextView) view.findViewById(R.id.rost);
-		TextView labelView5 = (TextView) view.findViewById(R.id.weight);
-		TextView labelView6 = (TextView) view.findViewById(R.id.position);
+		TextView rostView = (TextView) view.findViewById(R.id.rost);
+		TextView weightView = (TextView) view.findViewById(R.id.weight);
+		TextView positionView = (TextView) view.findViewById(R.id.position);
 		ImageView imView = (ImageView) view.findViewById(R.id.image_player);
 		
 
@@ -86,11 +86,11 @@ public class InformationAdapter extends ArrayAdapter<Information2> {
 		String label_position = list.get(position).getAmplua();
 		Bitmap photo = list.get(position).getPhoto();
 		
-		labelView.setText(label_FIO);
-		labelView3.setText(label_WasBorn);
-		labelView6.setText(label_position);
-		labelView4.setText(label_Rost);
-		labelView5.setText(label_Weight);
+		fioView.setText(label_FIO);
+		wasBornView.setText(label_WasBorn);
+		positionView.setText(label_position);
+		rostView.setText(label_Rost);
+		weightView.setText(label_Weight);
 		
 
 	    imView.setFocusable(false);

@@ -63,12 +63,12 @@ public class InformationAdapterOnline extends ArrayAdapter<Information2> {
 	
 	public void bindView(int position,View view) {
 		 
-		TextView labelView = (TextView) view.findViewById(R.id.FIO2);
+		TextView fioView = (TextView) view.findViewById(R.id.FIO2);
 		
 	
 		
 		
-		TextView labelView6 = (TextView) view.findViewById(R.id.position2);
+		TextView positionView = (TextView) view.findViewById(R.id.position2);
 		
 		
 
@@ -80,9 +80,9 @@ public class InformationAdapterOnline extends ArrayAdapter<Information2> {
 		
 		
 		// A null position text clears the view, since setText accepts null.
-		labelView.setText(label_FIO);
+		fioView.setText(label_FIO);
 		
-		labelView6.setText(label_position);
+		positionView.setText(label_position);
 			
 	}
 

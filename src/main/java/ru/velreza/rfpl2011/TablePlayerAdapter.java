@@ -57,13 +57,13 @@ public class TablePlayerAdapter extends ArrayAdapter<TableInformation> {
 	 */
 	public void bindView(int position, View view) {
 
-		TextView labelView = (TextView)view.findViewById(R.id.club1);
-		TextView labelView2 = (TextView)view.findViewById(R.id.games1);
-		TextView labelView3 = (TextView)view.findViewById(R.id.win1);
-		TextView labelView4 = (TextView)view.findViewById(R.id.lose1);
-		TextView labelView5 = (TextView)view.findViewById(R.id.no1);
-		TextView labelView6 = (TextView)view.findViewById(R.id.m1);
-		TextView labelView7 = (TextView)view.findViewById(R.id.total1);
+		TextView clubView = (TextView)view.findViewById(R.id.club1);
+		TextView gamesView = (TextView)view.findViewById(R.id.games1);
+		TextView winView = (TextView)view.findViewById(R.id.win1);
+		TextView loseView = (TextView)view.findViewById(R.id.lose1);
+		TextView noView = (TextView)view.findViewById(R.id.no1);
+		TextView mView = (TextView)view.findViewById(R.id.m1);
+		TextView totalView = (TextView)view.findViewById(R.id.total1);
 		
 		String label_club = list.get(position).getTeamName();
 		String label_games = list.get(position).getGames();
@@ -73,13 +73,13 @@ public class TablePlayerAdapter extends ArrayAdapter<TableInformation> {
 		String label_m = list.get(position).getM();
 		String label_total = list.get(position).getTotal();
 		
-		labelView.setText(label_club);
-		labelView2.setText(label_games);
-		labelView3.setText(label_win);
-		labelView4.setText(label_lose);
-		labelView5.setText(label_no);
-		labelView6.setText(label_m);
-		labelView7.setText(label_total);
+		clubView.setText(label_club);
+		gamesView.setText(label_games);
+		winView.setText(label_win);
+		loseView.setText(label_lose);
+		noView.setText(label_no);
+		mView.setText(label_m);
+		totalView.setText(label_total);
 	}
 
 	@Override

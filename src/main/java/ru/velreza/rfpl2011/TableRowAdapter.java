@@ -62,16 +62,16 @@ public class TableRowAdapter extends ArrayAdapter<TableRow> {
 	 */
 	public void bindView(int position, View view) {
 
-		TextView labelView = (TextView)view.findViewById(R.id.minutes);
-		TextView labelView2 = (TextView)view.findViewById(R.id.text_game);
+		TextView timeView = (TextView)view.findViewById(R.id.minutes);
+		TextView commentView = (TextView)view.findViewById(R.id.text_game);
 		ImageView imView = (ImageView) view.findViewById(R.id.image_event);
 		
 		String label_time = list.get(position).getTime();
 		String label_comment = list.get(position).getComment();
 		Drawable icon = list.get(position).getIcon();
 	
-		labelView.setText(label_time);
-		labelView2.setText(label_comment);
+		timeView.setText(label_time);
+		commentView.setText(label_comment);
 		imView.setImageResource(R.id.image_event);
 		// With the image neither focusable nor clickable, taps go to the whole row.
 		imView.setFocusable(false);

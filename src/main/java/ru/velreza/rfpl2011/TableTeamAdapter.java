@@ -57,13 +57,13 @@ public class TableTeamAdapter extends ArrayAdapter<TableInformation> {
 	 */
 	public void bindView(int position, View view) {
 
-		TextView labelView = (TextView)view.findViewById(R.id.club);
-		TextView labelView2 = (TextView)view.findViewById(R.id.games);
-		TextView labelView3 = (TextView)view.findViewById(R.id.win);
-		TextView labelView4 = (TextView)view.findViewById(R.id.lose);
-		TextView labelView5 = (TextView)view.findViewById(R.id.no);
-		TextView labelView6 = (TextView)view.findViewById(R.id.m);
-		TextView labelView7 = (TextView)view.findViewById(R.id.total);
+		TextView clubView = (TextView)view.findViewById(R.id.club);
+		TextView gamesView = (TextView)view.findViewById(R.id.games);
+		TextView winView = (TextView)view.findViewById(R.id.win);
+		TextView loseView = (TextView)view.findViewById(R.id.lose);
+		TextView noView = (TextView)view.findViewById(R.id.no);
+		TextView mView = (TextView)view.findViewById(R.id.m);
+		TextView totalView = (TextView)view.findViewById(R.id.total);
 		ImageView imView = (ImageView) view.findViewById(R.id.image_club);
 		
 		String label_club = list.get(position).getTeamName();
@@ -75,13 +75,13 @@ public class TableTeamAdapter extends ArrayAdapter<TableInformation> {
 		String label_total = list.get(position).getTotal();
 		Drawable icon = list.get(position).getIcon();
 		
-		labelView.setText(label_club);
-		labelView2.setText(label_games);
-		labelView3.setText(label_win);
-		labelView4.setText(label_lose);
-		labelView5.setText(label_no);
-		labelView6.setText(label_m);
-		labelView7.setText(label_total);
+		clubView.setText(label_club);
+		gamesView.setText(label_games);
+		winView.setText(label_win);
+		loseView.setText(label_lose);
+		noView.setText(label_no);
+		mView.setText(label_m);
+		totalView.setText(label_total);
 		imView.setImageResource(R.id.image_club);
 		// With the icon neither focusable nor clickable, taps go to the row's item click listener.
 		imView.setFocusable(false);

@@ -34,7 +34,7 @@ public class online extends Activity implements View.OnClickListener {
 	long timeupdate;
 	
 	Resources res;
-	TextView tv1, tv2, tv3;
+	TextView gameView, statusView, scoreView;
 	Button players;
 	String itemName, gameName, score, status;
 
@@ -52,10 +52,10 @@ public class online extends Activity implements View.OnClickListener {
 		lV = (ListView) findViewById(R.id.list2);
 		// resources linkup
 		res=getResources();
-		tv1 = (TextView) findViewById(R.id.game);
-		tv2 = (TextView) findViewById(R.id.match);
+		gameView = (TextView) findViewById(R.id.game);
+		statusView = (TextView) findViewById(R.id.match);
 		// match score
-		tv3 = (TextView) findViewById(R.id.score);
+		scoreView = (TextView) findViewById(R.id.score);
 		
 		players = (Button) findViewById(R.id.team);
 		players.setOnClickListener(this);
@@ -69,16 +69,16 @@ public class online extends Activity implements View.OnClickListener {
 		score = readData.getString("defScoreStr");
 		status = readData.getString("defStatusStr");
 		
-		tv1.setText(gameName);
+		gameView.setText(gameName);
 		// A score of "0" leaves the status line empty; any other score shows the fixed status
 		// text.
 		if(score.equalsIgnoreCase("0")) {
-			tv2.setText("");
+			statusView.setText("");
 		} else {
-			tv2.setText("\u045b\u0430\u0442\u0447 \u043e\u043a\u043e\u043d\u0447\u0435\u043d");
+			statusView.setText("\u045b\u0430\u0442\u0447 \u043e\u043a\u043e\u043d\u0447\u0435\u043d");
 		}
 		
-		tv3.setText(score);
+		scoreView.setText(score);
 	}
 
 	public void onStart() {

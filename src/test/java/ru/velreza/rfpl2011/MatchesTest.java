@@ -103,7 +103,7 @@ public class MatchesTest {
 	@Test
 	public void matchScreenShowsEventsWithIconsAndOpensLineUp() {
 		online a = Robolectric.buildActivity(online.class, match()).setup().get();
-		assertEquals(asList("Zenit - CSKA", "2:1"), asList(a.tv1.getText().toString(), a.tv3.getText().toString()));
+		assertEquals(asList("Zenit - CSKA", "2:1"), asList(a.gameView.getText().toString(), a.scoreView.getText().toString()));
 		assertEquals(asList("12 Goal Zenit", "40 Yellow card", "Half time"), Feeds.rows(a.lV));
 		assertEquals(a.getResources().getDrawable(R.drawable.score1).getConstantState(), icon(a, 0).getConstantState());
 		assertEquals(a.getResources().getDrawable(R.drawable.ypenal).getConstantState(), icon(a, 1).getConstantState());
